@@ -30,8 +30,7 @@ class MainThread extends Thread {
 		      Class clazz, String[] argv) throws IOException
     {
 	super(group, "main");
-	// MAX_PRIORITY/2 is 10/2 = 5, the normal thread priority.
-	setPriority(MAX_PRIORITY/2);
+	setPriority(NORM_PRIORITY);
 	// Non-daemon, so the VM stays up while the debugged main() runs.
 	setDaemon(false);
 
